@@ -52,9 +52,12 @@ public class AnestesicoTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static void calc(Activity screen, int option) {
+    /** Chooses the option, clicks calc and checks both results. */
+    private static void assertCalc(Activity screen, int option, String svc, String cvc) {
         ((RadioButton) screen.findViewById(option)).setChecked(true);
         screen.findViewById(R.id.calc).performClick();
+        assertEquals(svc, text(screen, R.id.svc));
+        assertEquals(cvc, text(screen, R.id.cvc));
     }
 
     @Test
@@ -89,27 +92,18 @@ public class AnestesicoTest {
         assertFalse(amida.findViewById(R.id.prilo).isEnabled());
         assertFalse(amida.findViewById(R.id.bupi).isEnabled());
 
-        calc(amida, R.id.lido);
+        assertCalc(amida, R.id.lido, " 13.61", " 8.56");
         assertEquals(View.VISIBLE, amida.findViewById(R.id.svc).getVisibility());
-        assertEquals(" 13.61", text(amida, R.id.svc));
-        assertEquals(" 8.56", text(amida, R.id.cvc));
-        calc(amida, R.id.mepi);
-        assertEquals(" 5.7", text(amida, R.id.svc));
-        assertEquals(" 5.7", text(amida, R.id.cvc));
-        calc(amida, R.id.art);
-        assertEquals(" 6.81", text(amida, R.id.svc));
-        assertEquals("", text(amida, R.id.cvc));
+        assertEquals(View.VISIBLE, amida.findViewById(R.id.cvc).getVisibility());
+        assertCalc(amida, R.id.mepi, " 5.7", " 5.7");
+        assertCalc(amida, R.id.art, " 6.81", "");
     }
 
     @Test
     public void esterComputesEachOptionFromTheTypedWeight() {
         ester ester = openDoseScreen(R.id.este, ester.class);
-        calc(ester, R.id.lido);
-        assertEquals(" 11.67", text(ester, R.id.svc));
-        assertEquals(" 7.78", text(ester, R.id.cvc));
-        calc(ester, R.id.mepi);
-        assertEquals(" 7.78", text(ester, R.id.svc));
-        assertEquals(" 5.19", text(ester, R.id.cvc));
+        assertCalc(ester, R.id.lido, " 11.67", " 7.78");
+        assertCalc(ester, R.id.mepi, " 7.78", " 5.19");
     }
 
     @Test
