@@ -1,5 +1,5 @@
 // Stand-in for PhotoView, a zoomable ImageView library that no reachable registry serves. It is a
-// plain ImageView with the constructors that layout inflation calls; it does not zoom.
+// plain ImageView with the constructor that layout inflation calls; it does not zoom.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class PhotoView extends ImageView {
-
-    public PhotoView(Context context) {
-        super(context);
-    }
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
