@@ -8,6 +8,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dose screen for the options in activity_amida. The weight is read once in onCreate, so each
@@ -47,7 +49,7 @@ public class Amida extends AppCompatActivity {
         rb3.setEnabled(false);
         rb5.setEnabled(false);
 //====================== FIN DE CONFIGURACION =================================================================================================================================
-        peso =  Integer.parseInt(MainActivity.pesp.getText().toString());
+        peso =  Integer.parseInt(getIntent().getStringExtra("peso"));
 
 //=============== INICIA LA CONFIGURACION DEL BOTON PARA CALCULAR =============================================================================================================
        bn.setOnClickListener(new View.OnClickListener() {
@@ -65,7 +67,7 @@ public class Amida extends AppCompatActivity {
                     lidoain1 = peso *  4.4;
                     result1  = lidoain1 / 36;
 
-                    DecimalFormat formato = new  DecimalFormat("0.00");
+                    DecimalFormat formato = new  DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                     // Formatting and then parsing back keeps two decimals, but trailing zeros are
                     // dropped when the number is printed. 5.70 shows as " 5.7".
                     double res= Double.parseDouble(formato.format(result));
@@ -84,7 +86,7 @@ public class Amida extends AppCompatActivity {
                                   result = mepiain / 54;
                                   mepiain = peso * mepip;
                                   result1 = mepiain / 54;
-                                  DecimalFormat formato = new  DecimalFormat("0.00");
+                                  DecimalFormat formato = new  DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                                   double res= Double.parseDouble(formato.format(result));
                                   double res1= Double.parseDouble(formato.format(result1));
                                   t1.setText(" " + res );
@@ -102,7 +104,7 @@ public class Amida extends AppCompatActivity {
                                                                 // With a weight of 70, 70 * 7 / 72 = 6.805… is shown
                                                                 // as " 6.81".
                                                                 result = articain / 72;
-                                                                DecimalFormat formato = new  DecimalFormat("0.00");
+                                                                DecimalFormat formato = new  DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                                                                 double res= Double.parseDouble(formato.format(result));
                                                                 t1.setText(" " + res);
                                                                 }

@@ -29,10 +29,9 @@ public class MainActivity extends AppCompatActivity {
 
     EditText t1, t2;
     /**
-     * Static, so Amida and ester can read the weight. It points at the same view as t1 (R.id.pes)
-     * and is replaced each time this activity is created.
+     * Points at the same view as t1 (R.id.pes). Amida and ester get the weight in their intent.
      */
-    public static TextView pesp;
+    public TextView pesp;
     Button amid, est,emb,pka,fda;
     Dialog modal;
     /**
@@ -71,6 +70,7 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "INGRESE LOS DATOS REQUERIDOS.", Toast.LENGTH_SHORT).show();
                 } else {
                 Intent next = new Intent(getApplicationContext(), Amida.class);
+                next.putExtra("peso", t1.getText().toString());
                 startActivity(next);
             }
             }
@@ -82,6 +82,7 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "INGRESE LOS DATOS REQUERIDOS.", Toast.LENGTH_SHORT).show();
                 } else {
                 Intent next = new Intent(getApplicationContext(), ester.class );
+                next.putExtra("peso", t1.getText().toString());
                 startActivity(next);
                     }
                 }

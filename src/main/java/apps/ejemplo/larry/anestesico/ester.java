@@ -8,6 +8,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dose screen for the two options in activity_ester. It uses its own factors, and the weight is
@@ -44,7 +46,7 @@ public class ester extends AppCompatActivity {
         t2 = (TextView)findViewById(R.id.cvc);
 
 //====================== FIN DE CONFIGURACION =================================================================================================================================
-        peso =  Integer.parseInt(MainActivity.pesp.getText().toString());
+        peso =  Integer.parseInt(getIntent().getStringExtra("peso"));
 
 //=============== INICIA LA CONFIGURACION DEL BOTON PARA CALCULAR =============================================================================================================
         bn.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +60,7 @@ public class ester extends AppCompatActivity {
                     lidoain1 = peso *  4;
                     result1  = lidoain1 / 36;
 
-                    DecimalFormat formato = new  DecimalFormat("0.00");
+                    DecimalFormat formato = new  DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                     double res= Double.parseDouble(formato.format(result));
                     double res1= Double.parseDouble(formato.format(result1));
 
@@ -75,7 +77,7 @@ public class ester extends AppCompatActivity {
                     result = mepiain / 54;
                     mepiain = peso * 4;
                     result1 = mepiain / 54;
-                    DecimalFormat formato = new  DecimalFormat("0.00");
+                    DecimalFormat formato = new  DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                     double res= Double.parseDouble(formato.format(result));
                     double res1= Double.parseDouble(formato.format(result1));
                     t1.setText(" " + res );

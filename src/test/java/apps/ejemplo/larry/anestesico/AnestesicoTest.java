@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +46,9 @@ public class AnestesicoTest {
         main.findViewById(button).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
+        // A dose screen restored after its process ended has only its intent: a start screen
+        // made since holds no weight.
+        startWith("", "");
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
@@ -85,6 +89,7 @@ public class AnestesicoTest {
     }
 
     @Test
+    @Config(qualifiers = "es-rES")
     public void amidaComputesEachOptionFromTheTypedWeight() {
         Amida amida = openDoseScreen(R.id.amid, Amida.class);
         assertEquals(View.INVISIBLE, amida.findViewById(R.id.svc).getVisibility());
@@ -100,6 +105,7 @@ public class AnestesicoTest {
     }
 
     @Test
+    @Config(qualifiers = "es-rES")
     public void esterComputesEachOptionFromTheTypedWeight() {
         ester ester = openDoseScreen(R.id.este, ester.class);
         assertCalc(ester, R.id.lido, " 11.67", " 7.78");
